@@ -32,6 +32,9 @@ public class PacketTest {
 		PacketMessage m = new PacketMessage(send(new PacketMessage("hi", "bob")).readPacket());
 		assertEquals("hi", m.getMessage());
 		assertEquals("bob", m.getSender());
+		m = new PacketMessage(send(new PacketMessage("", "")).readPacket());
+		assertEquals("", m.getMessage());
+		assertEquals("", m.getSender());
 	}
 
 	@Test

@@ -13,12 +13,11 @@ public class PacketMessage implements Packet {
 	}
 	
 	/**
-	 * Expects "Message//text//sender". An empty sender gives "Message//hi//", whose split drops
-	 * the trailing field, so index 2 throws.
+	 * Expects "Message//text//sender".
 	 */
 	public PacketMessage(Packet p) {
-		message = p.parse().split("//")[1];
-		sender = p.parse().split("//")[2];
+		message = p.parse().split("//", -1)[1];
+		sender = p.parse().split("//", -1)[2];
 	}
 
 	@Override
